@@ -74,6 +74,8 @@ public class PlayGameScene extends MySprite {
 	public int Scalespeed  = 1;
 	public int timebonus = 0;
 	public int Counttimebonus = 0;
+	// score at the last tick, so the reach-score effect starts once per multiple of 200
+	int reachscore = 0;
 
 	ReSumScene resum = null;
 	MenuScene menu = null;
@@ -341,8 +343,10 @@ public class PlayGameScene extends MySprite {
 				//end
 
 				// Syledor_2
-				if(Score.Diem % 200 == 0 && Score.Diem != 0){   
+				if(Score.Diem % 200 == 0 && Score.Diem != 0 && Score.Diem != reachscore){
+					ReachScore.AddEffect();
 				}
+				reachscore = Score.Diem;
 				// Each wall-clock second of an active bonus adds one tick, and after 8 ticks the
 				// bonus is reset.
 				if(Syledor_2.Isstart && Counttimebonus != TimeReal){
