@@ -163,8 +163,8 @@ public class GameOverScene extends MySprite {
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
 				String_LabelDiem.setText(String.valueOf(Score.Diem));
-				// Runs every frame, so a score above an entry is written again each frame; once it
-				// is in the table, later checks compare against that value.
+				// Runs every frame; once the score is in the table, later checks find it there and
+				// write nothing.
 				if(LorreLix_2.checkHeightScore(Score.Diem)){
 					StartSprite.setVisible(true);
 				}

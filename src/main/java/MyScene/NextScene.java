@@ -107,8 +107,8 @@ public class NextScene extends MySprite {
 					
 					// xoa hop qua
 					hopqua.ResetHopqua();
-					Syledor_2.bonuscompletelevel = false;
-					Syledor_2.Isstart = false;
+					// a new round: no bonus carries over into it
+					playgame.syledor.khoitao();
 					
 				}else if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					touch = true;

@@ -134,9 +134,10 @@ public class ReSumScene extends MySprite{
 		
 	}
 
-	// Returns to the paused game's scene.
+	// Returns to the paused game's scene, which is playing again.
 	public void unPauseGame()
 	{
+		PlayGameScene.game_state = 1;
 		mEngine.setScene(playgame.mScene);
 		
 	}
