@@ -1,22 +1,31 @@
 package com.example.zgamepikachu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import MyScene.LoadingScene;
 
 import Music.SoundManager;
 
+import Syledor.Syledor_2;
+
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.function.BooleanSupplier;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +40,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
+	static final float[] NEW_GAME = { 640, 330 }, CONTINUE = { 640, 461 }, SETTINGS = { 503, 626 },
+			HELP = { 659, 626 }, EXIT = { 815, 626 }, HINT = { 1190, 325 }, REFRESH = { 1190, 435 },
+			PAUSE = { 1191, 545 }, BAR_MENU = { 1190, 655 }, RESUME = { 666, 537 }, THEME_3 = { 806, 471 },
+			SETTINGS_OK = { 644, 617 };
+
 	protected ActivityController<Gameplay> controller;
 	protected Gameplay game;
 
@@ -40,12 +54,23 @@ public abstract class GameTest {
 		beforeStart();
 		controller = Robolectric.buildActivity(Gameplay.class).setup();
 		game = controller.get();
-		long end = System.currentTimeMillis() + 60_000;
-		while (scene() != menuScene() || soundPool() == null || (int) soundField("coin") == 0) {
-			assertTrue("the menu and the sounds did not load", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
+		await(() -> {
+			try {
+				return scene() == menuScene() && soundPool() != null && (int) soundField("coin") != 0;
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
 		ticks(1);
+	}
+
+	/** Waits, a bounded real time, for the game's own threads. */
+	static void await(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 60_000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("waited in vain", System.currentTimeMillis() < end);
+			Thread.sleep(1);
+		}
 	}
 
 	/** Host set-up before the launch. */
@@ -95,7 +120,113 @@ public abstract class GameTest {
 		}
 	}
 
+	void tap(float[] point) {
+		tap(point[0], point[1]);
+	}
+
 	void tap(Entity entity) {
 		tap(entity.getX() + entity.getWidth() / 2, entity.getY() + entity.getHeight() / 2);
+	}
+
+	/** Touches an Exit button, keeping the JVM alive through the game's System.exit. */
+	void tapExit(float[] button) {
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			tap(button);
+			fail("the game did not exit");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(null);
+		}
+	}
+
+	String savedScores() {
+		return PreferenceManager.getDefaultSharedPreferences(game).getString("diemcao", null);
+	}
+
+	static ArrayList<ItemPikachu> tiles() {
+		return ManagerPikachu.listpikachu;
+	}
+
+	/** New Game on the menu, then Play. */
+	void startPlaying() {
+		tap(NEW_GAME);
+		tap(Play.item_SP);
+		ticks(1);
+	}
+
+	/** Two shown tiles side by side, of one picture or of two. */
+	static ItemPikachu[] neighbours(boolean samePicture) {
+		for (ItemPikachu a : tiles()) {
+			for (ItemPikachu b : tiles()) {
+				if (a.item_SP.isVisible() && b.item_SP.isVisible()
+						&& Math.abs(a.MatrixX - b.MatrixX) + Math.abs(a.MatrixY - b.MatrixY) == 1
+						&& (a.item_id == b.item_id) == samePicture) {
+					return new ItemPikachu[] { a, b };
+				}
+			}
+		}
+		return null;
+	}
+
+	/** A pair of one picture side by side, refreshing the board until there is one. */
+	ItemPikachu[] joinableNeighbours() {
+		ItemPikachu[] pair;
+		while ((pair = neighbours(true)) == null) {
+			tap(REFRESH);
+		}
+		return pair;
+	}
+
+	/** Eats the pair that Hint shows, first waiting out a bonus item that covers one of its tiles. */
+	void matchByHint() {
+		tap(HINT);
+		if (!BtNewgame.IsScale) {
+			tap(REFRESH);
+			return;
+		}
+		ItemPikachu a = tiles().get(BtNewgame.ItemScale[0]);
+		ItemPikachu b = tiles().get(BtNewgame.ItemScale[1]);
+		Sprite bonus = game.loading.playGame.syledor.item_SP;
+		while (bonus.contains(a.x + 39, a.y + 45) || bonus.contains(b.x + 39, b.y + 45)) {
+			if (Syledor_2.Isstart) {
+				seconds(1);
+			} else {
+				tap(bonus);
+			}
+		}
+		tap(a.item_SP);
+		tap(b.item_SP);
+		ticks(3);
+	}
+
+	/** Matches until the board is left, as a cleared board leaves it. */
+	void clearBoard() {
+		for (int i = 0; i < 300 && scene() == playScene(); i++) {
+			matchByHint();
+		}
+	}
+
+	/** 70 tiles on 70 slots, each sprite at its slot and on the board matrix, all shown or hidden. */
+	static void assertFullBoard(boolean shown) {
+		HashSet<Integer> slots = new HashSet<Integer>();
+		for (ItemPikachu tile : tiles()) {
+			assertEquals(shown, tile.item_SP.isVisible());
+			assertEquals(tile.x, tile.item_SP.getX(), 0);
+			assertEquals(tile.y, tile.item_SP.getY(), 0);
+			assertEquals(tile.item_id, EatItem.MHMatrix[tile.MatrixX][tile.MatrixY]);
+			slots.add(tile.MatrixX * 12 + tile.MatrixY);
+		}
+		assertEquals(70, slots.size());
 	}
 }

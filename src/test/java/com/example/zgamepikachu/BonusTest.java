@@ -1,0 +1,61 @@
+package com.example.zgamepikachu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import Syledor.Syledor_2;
+
+import java.util.HashSet;
+
+import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.junit.Test;
+
+public class BonusTest extends GameTest {
+	@Test
+	public void aBonusItemGivesItsEffectUntilItEnds() {
+		Scene nextLevel = game.loading.nextlevel.mScene;
+		Sprite bonus = game.loading.playGame.syledor.item_SP;
+		HashSet<Integer> codes = new HashSet<Integer>();
+		startPlaying();
+		for (int i = 0; i < 1000 && codes.size() < 2; i++) {
+			if (scene() == nextLevel) {
+				tap(640, 470);
+			}
+			matchByHint();
+			if (!bonus.isVisible()) {
+				continue;
+			}
+			int code = Syledor_2.valuebonus;
+			codes.add(code);
+			int time = Score.time;
+			int points = Score.Diem;
+			tap(bonus);
+			assertFalse(bonus.isVisible());
+			if (code == 11) {
+				assertEquals(Math.min(time + 10, 100), Score.time);
+			} else if (code == 10) {
+				ticks(1);
+				assertEquals(nextLevel, scene());
+				tap(640, 470);
+			} else if (code == 4) {
+				seconds(2);
+				assertEquals(time, Score.time);
+			} else if (code >= 5) {
+				assertEquals(points + 20, Score.Diem);
+			} else {
+				while (Score.Diem == points) {
+					matchByHint();
+				}
+				assertEquals(points + new int[] { 0, 10, 20, 15 }[code], Score.Diem);
+			}
+			// the bonus ends 8 seconds after it appeared
+			seconds(8);
+			assertEquals(5, EatItem.diemcong);
+			assertFalse(Syledor_2.bonusfreezo || Syledor_2.Isrunning || Syledor_2.Isstart);
+			assertTrue(code != 4 || Score.time < time);
+		}
+		assertTrue(codes.size() >= 2);
+	}
+}

@@ -1,0 +1,28 @@
+package com.example.zgamepikachu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import MyScene.LoadingScene;
+
+import org.junit.Test;
+
+public class SettingsTest extends GameTest {
+	@Test
+	public void anotherThemeReloadsTheTilesAndTheSameOneGoesStraightBack() throws Exception {
+		tap(SETTINGS);
+		assertEquals(game.loading.setting.mScene, scene());
+		tap(499, 471);
+		tap(SETTINGS_OK);
+		assertEquals(menuScene(), scene());
+		tap(SETTINGS);
+		tap(THEME_3);
+		tap(SETTINGS_OK);
+		await(() -> scene() == LoadingScene.loadingScene);
+		await(() -> scene() == menuScene());
+		for (ItemPikachu tile : tiles()) {
+			assertEquals("theme3/item" + tile.item_id + ".png", tile.item_BTA.getSource());
+			assertFalse(tile.item_SP.isVisible());
+		}
+	}
+}
