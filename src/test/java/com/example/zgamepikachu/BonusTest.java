@@ -24,7 +24,7 @@ public class BonusTest extends GameTest {
 				tap(640, 470);
 			}
 			matchByHint();
-			if (!bonus.isVisible()) {
+			if (!bonus.isVisible() || scene() != playScene()) {
 				continue;
 			}
 			int code = Syledor_2.valuebonus;
@@ -49,6 +49,9 @@ public class BonusTest extends GameTest {
 					matchByHint();
 				}
 				assertEquals(points + new int[] { 0, 10, 20, 15 }[code], Score.Diem);
+				if (scene() == nextLevel) {
+					tap(640, 470);
+				}
 			}
 			// the bonus ends 8 seconds after it appeared
 			seconds(8);

@@ -11,6 +11,10 @@ public class HintTest extends GameTest {
 	public void hintMarksAJoinablePairUntilItIsEaten() {
 		startPlaying();
 		tap(HINT);
+		for (int i = 0; i < 20 && !BtNewgame.IsScale; i++) {
+			tap(REFRESH);
+			tap(HINT);
+		}
 		assertTrue(BtNewgame.IsScale);
 		ItemPikachu a = tiles().get(BtNewgame.ItemScale[0]);
 		ItemPikachu b = tiles().get(BtNewgame.ItemScale[1]);

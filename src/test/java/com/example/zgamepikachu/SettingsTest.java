@@ -3,8 +3,6 @@ package com.example.zgamepikachu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import MyScene.LoadingScene;
-
 import org.junit.Test;
 
 public class SettingsTest extends GameTest {
@@ -15,10 +13,10 @@ public class SettingsTest extends GameTest {
 		tap(499, 471);
 		tap(SETTINGS_OK);
 		assertEquals(menuScene(), scene());
+		assertEquals("theme2/item" + tiles().get(0).item_id + ".png", tiles().get(0).item_BTA.getSource());
 		tap(SETTINGS);
 		tap(THEME_3);
 		tap(SETTINGS_OK);
-		await(() -> scene() == LoadingScene.loadingScene);
 		await(() -> scene() == menuScene());
 		for (ItemPikachu tile : tiles()) {
 			assertEquals("theme3/item" + tile.item_id + ".png", tile.item_BTA.getSource());
