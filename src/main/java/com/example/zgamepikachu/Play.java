@@ -15,8 +15,8 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextur
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Play button: a new board waits hidden behind it. Touching it hides the button and shows the
- * tiles, and the time starts to run.
+ * Play button: New Game deals the board hidden and shows this button. Touching it hides the button
+ * and shows the tiles, and the time starts to run.
  */
 public class Play extends MySprite {
 

@@ -23,19 +23,19 @@ public class Scene {
 	private final ArrayList<Sprite> mTouchAreas = new ArrayList<Sprite>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
 
-	public synchronized void attachChild(final Entity pEntity) {
+	public void attachChild(final Entity pEntity) {
 		mChildren.add(pEntity);
 	}
 
-	public synchronized boolean detachChild(final Entity pEntity) {
+	public boolean detachChild(final Entity pEntity) {
 		return mChildren.remove(pEntity);
 	}
 
-	public synchronized boolean hasChild(final Entity pEntity) {
+	public boolean hasChild(final Entity pEntity) {
 		return mChildren.contains(pEntity);
 	}
 
-	public synchronized void sortChildren() {
+	public void sortChildren() {
 		Collections.sort(mChildren, new Comparator<Entity>() {
 			@Override
 			public int compare(final Entity pA, final Entity pB) {
