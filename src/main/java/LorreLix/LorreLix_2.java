@@ -35,19 +35,16 @@ public class LorreLix_2 extends MySprite {
 	}
 	
 	public static boolean checkHeightScore(int diem){
-		// Replaces only the first entry that diem beats, so a score is written into one slot and
-		// lower entries are never shifted down; a score already in the table is not written again.
-		// Throws if LoadScore has not filled heightScoreArr yet.
+		// Inserts diem before the first entry it beats and drops the last one, so the lower
+		// entries shift down; a score already in the table is not written again. Throws if
+		// LoadScore has not filled heightScoreArr yet.
 		for (int i=0;i<heightScoreArr.size();i++){
 			if(diem==heightScoreArr.get(i)){
 				return true;
 			}
 			if(diem>heightScoreArr.get(i)){
-				// indexOf returns the first equal value, which is never later than i, so with
-				// duplicate scores the replaced slot can be an earlier copy of the same value.
-				int index=heightScoreArr.indexOf(heightScoreArr.get(i));
-				heightScoreArr.remove(index);
-				heightScoreArr.add(index, diem);
+				heightScoreArr.add(i, diem);
+				heightScoreArr.remove(heightScoreArr.size()-1);
 				return true;
 			}
 		}

@@ -29,9 +29,7 @@ public class SoundManager {
 		clickitem = load(com.dragon.pikachu.R.raw.jump, appContext);
 		gameover = load(com.dragon.pikachu.R.raw.thua, appContext);
 		win = load(com.dragon.pikachu.R.raw.votay, appContext);
-		// This overwrites the previous load, so win plays the menuchange sound. endtime is never
-		// loaded and keeps 0.
-		win = load(com.dragon.pikachu.R.raw.menuchange, appContext);
+		endtime = load(com.dragon.pikachu.R.raw.menuchange, appContext);
 		coin=load(com.dragon.pikachu.R.raw.coin, appContext);
 
 	}

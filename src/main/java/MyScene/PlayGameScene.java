@@ -279,9 +279,7 @@ public class PlayGameScene extends MySprite {
 							Random ran = new Random();
 							// A nonzero entry starts a bonus; 7 of the 22 entries are nonzero.
 							int mang[] = {0,1,0,0,2,0,0,4,0,0,0,1,0,0,3,0,0,1,4,0,0,0}; //22
-							// The bound is length minus 1, so the last entry is never picked; 21
-							// draws are possible.
-							int index = ran.nextInt(mang.length - 1);
+							int index = ran.nextInt(mang.length);
 							// A new bonus starts only if none is already running.
 							if(mang[index] != 0 && !Syledor_2.Isrunning){
 								syledor.setvitri();
@@ -307,11 +305,11 @@ public class PlayGameScene extends MySprite {
 					try {
 						EatItem.item1.move4Line(EatItem.item1);
 						EatItem.item2.move4Line(EatItem.item2);
-						ItemPikachu.FlagRemove4Line = false;
-						EatItem.item1 = null;
-						EatItem.item2 = null;
 					} catch (Exception e) {
 					}
+					ItemPikachu.FlagRemove4Line = false;
+					EatItem.item1 = null;
+					EatItem.item2 = null;
 				}
 				if (ItemPikachu.FlagRemoveSeft == true) {
 					EatItem.item1.move4Line(EatItem.item1);

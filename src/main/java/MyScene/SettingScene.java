@@ -27,14 +27,13 @@ public class SettingScene extends MySprite{
 	Sprite item_SPNewGame,item_SPVuong, item_SPTick,item_SPExit;
 	MenuScene menu=null;
 	/**
-	 * Theme values run from 1 to 4, one per square; the default 2 matches the second square, yet
-	 * the tick starts on the first.
+	 * Theme values run from 1 to 4, one per square; the tick starts on the square of this value.
 	 */
 	public static int Theme= 2;
 	LoadingScene loading= null;
 	/**
-	 * Change is set by the last square touched, so picking a new theme and then the current one
-	 * again clears it.
+	 * Change is set once a square with another theme is touched; touching the chosen one again
+	 * keeps it.
 	 */
 	public static boolean Change=false;
 	public static boolean touch= false;
@@ -166,7 +165,7 @@ public class SettingScene extends MySprite{
 		
 		// The tick is built after the squares yet before any touch can arrive, so the handlers
 		// find it set; it is attached last to draw on top of them.
-		item_SPTick= new Sprite(155f, 432f,79f, 78f,item_TRTick);
+		item_SPTick= new Sprite(new float[] { 155f, 460f, 767f, 1071f }[Theme - 1], 432f,79f, 78f,item_TRTick);
 		mScene.attachChild(item_SPTick);
 		
 		item_SPExit= new Sprite(541f, 573f,207f, 88f,item_TRExit){
@@ -206,8 +205,8 @@ public class SettingScene extends MySprite{
 		mScene.setBackground(new ColorBackground(0f, 0f, 0f));
 	}
 	/**
-	 * Touching the current theme again does not mark a change, so OK returns straight to the menu
-	 * without reloading.
+	 * Touching the current theme does not mark a change, so OK without one returns straight to the
+	 * menu without reloading.
 	 */
 	public void ChangeThemeMethoad(int theme)
 	{
@@ -215,10 +214,6 @@ public class SettingScene extends MySprite{
 		{
 			Theme= theme;
 			Change=true;
-		}
-		else
-		{
-			Change=false;
 		}
 	}
 	

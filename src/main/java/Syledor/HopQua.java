@@ -44,8 +44,8 @@ public class HopQua extends MySprite {
     public Sprite item_SPHoa;
 
     /**
-     * This list is static, so it is shared by every instance and grows by three on each SetVitri
-     * call. addsprite attaches every entry in it.
+     * This list is static, so it is shared by every instance; each SetVitri call refills it with
+     * its three boxes. addsprite attaches every entry in it.
      */
     public static ArrayList<Sprite> listsprite=new ArrayList<Sprite>();
 
@@ -161,6 +161,7 @@ public class HopQua extends MySprite {
                 return true;
             }
         };
+        listsprite.clear();
         listsprite.add(item_SPHopqua1);
         listsprite.add(item_SPHopqua2);
         listsprite.add(item_SPHopqua3);
@@ -172,6 +173,8 @@ public class HopQua extends MySprite {
         String_LabelDiem=new ChangeableText(item_SPHoa.getX()+80,item_SPHoa.getY(),mFont,String.valueOf("+"+diemcong),50);
         String_LabelDiem.setVisible(false);
         addsprite();
+        mScene.attachChild(item_SPHoa);
+        mScene.attachChild(String_LabelDiem);
     }
 
     @Override

@@ -91,12 +91,12 @@ public class Syledor_2 extends MySprite {
     }
 
     /**
-     * Places the bonus on the coordinates of a randomly chosen pikachu tile. The list must hold at
-     * least two entries, because nextInt needs a positive bound.
+     * Places the bonus on the coordinates of a randomly chosen pikachu tile. The list must not be
+     * empty, because nextInt needs a positive bound.
      */
     public void setvitri() {
         Random ran = new Random();
-        int item = ran.nextInt(ManagerPikachu.listpikachu.size() - 1);
+        int item = ran.nextInt(ManagerPikachu.listpikachu.size());
         ItemPikachu pikachu = ManagerPikachu.listpikachu.get(item);
         item_SP.setPosition(pikachu.x, pikachu.y);
     }
@@ -118,7 +118,7 @@ public class Syledor_2 extends MySprite {
         // Duplicate entries weight the draw. For example, 1 appears three times and 4 appears
         // twice.
         int list[] = {1,11,1,2,4,4,2,5,6,3,3,1,7,8,9,10,11};
-        int index=ran.nextInt(list.length-1);
+        int index=ran.nextInt(list.length);
         valuebonus=list[index];
         return list[index];
     }

@@ -126,8 +126,9 @@ public class CheckEatItem {
 				}
 				else
 				{
-					if(_listItemCheck.size()!=0)
-					_listItemCheck.remove(_listItemCheck.size() - 1);
+					// The refused cell went into one of the two lists; it is dropped from that one.
+					if(!_listItemCheckbatdatdi.remove(NextStart))
+					_listItemCheck.remove(NextStart);
 				}
 
 			}
@@ -137,7 +138,7 @@ public class CheckEatItem {
 			if (_listResult.size() != 0)
 				_listResult.remove(_listResult.size() - 1);
 			if (_listItemCheck.size() != 0) {
-				for (int i = 0; i < _listItemCheck.size(); i++) {
+				for (int i = _listItemCheck.size() - 1; i >= 0; i--) {
 					if (!_listResult.contains(_listItemCheck.get(i))) {
 						_listItemCheck.remove(i);
 					}
@@ -145,7 +146,7 @@ public class CheckEatItem {
 			}
 
 			if (_listItemCheckbatdatdi.size() != 0) {
-				for (int i = 0; i < _listItemCheckbatdatdi.size(); i++) {
+				for (int i = _listItemCheckbatdatdi.size() - 1; i >= 0; i--) {
 					if (!_listResult.contains(_listItemCheckbatdatdi.get(i))) {
 						_listItemCheckbatdatdi.remove(i);
 					}
@@ -207,10 +208,21 @@ public class CheckEatItem {
 		return (Item[0] <= row[0] && Item[0] >= row[1]
 				&& Item[1] <= colum[0] && Item[1] >= colum[1]
 				&& (Item[0] != LastItem[0] || Item[1] != LastItem[1])
-				&& MHMatrix1[Item[0]][Item[1]] == -1 && !_listResult
-				.contains(Item))
+				&& MHMatrix1[Item[0]][Item[1]] == -1 && !TrenDuong(Item))
 				|| (Item[0] == Finish[0] && Item[1] == Finish[1]);
 
+	}
+
+	/**
+	 * Compares cells by value, since a neighbour is a new array and contains would never find it.
+	 */
+	private boolean TrenDuong(int[] Item) {
+		for (int[] x : _listResult) {
+			if (x[0] == Item[0] && x[1] == Item[1]) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	// ////Ham kiemt ra Duong 2 trong //////////////
@@ -381,11 +393,10 @@ public class CheckEatItem {
 	}
 
 	/**
-	 * Taken as the absolute sum of the two differences, so opposite offsets cancel: (0,0) to
-	 * (1,-1) gives 0.
+	 * The sum of the two absolute differences: (0,0) to (1,-1) gives 2.
 	 */
 	public static int SetViTriTuongDoi(int[] a, int[] b) {
-		int kq = Math.abs((b[0] - a[0]) + ((b[1] - a[1])));
+		int kq = Math.abs(b[0] - a[0]) + Math.abs(b[1] - a[1]);
 		return kq;
 	}
 

@@ -31,7 +31,7 @@ public class GameOverTest extends GameTest {
 		assertTrue(played(R.raw.thua));
 		ticks(5);
 		assertTrue(GameOverScene.StartSprite.isVisible());
-		assertEquals(Arrays.asList(100, 50, 30, 25, 10), LorreLix_2.heightScoreArr);
+		assertEquals(Arrays.asList(100, 50, 30, 25, 20), LorreLix_2.heightScoreArr);
 		// go to menu, then Continue deals a fresh board at level 1
 		tap(645, 537);
 		assertEquals(menuScene(), scene());
@@ -45,6 +45,6 @@ public class GameOverTest extends GameTest {
 		// Exit on the menu saves the table
 		tap(BAR_MENU);
 		tapExit(EXIT);
-		assertEquals("100 50 30 25 10 ", savedScores());
+		assertEquals("100 50 30 25 20 ", savedScores());
 	}
 }

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import MyScene.NextScene;
+
+import Syledor.HopQua;
 import Syledor.Syledor_2;
 
 import com.dragon.pikachu.R;
+
+import java.lang.reflect.Field;
 
 import org.anddev.andengine.entity.scene.Scene;
 import org.junit.Test;
@@ -24,6 +29,12 @@ public class NextLevelTest extends GameTest {
 		tap(463, 308);
 		int paid = Score.Diem - before;
 		assertTrue(paid >= 10 && paid <= 110 && paid % 10 == 0);
+		Field field = NextScene.class.getDeclaredField("hopqua");
+		field.setAccessible(true);
+		HopQua gift = (HopQua) field.get(game.loading.nextlevel);
+		assertTrue(nextLevel.hasChild(gift.item_SPHoa) && gift.item_SPHoa.isVisible());
+		assertTrue(nextLevel.hasChild(gift.String_LabelDiem) && gift.String_LabelDiem.isVisible());
+		assertEquals("+" + paid, gift.String_LabelDiem.getText());
 		tap(568, 308);
 		tap(673, 308);
 		assertEquals(before + paid, Score.Diem);

@@ -22,5 +22,12 @@ public class SettingsTest extends GameTest {
 			assertEquals("theme3/item" + tile.item_id + ".png", tile.item_BTA.getSource());
 			assertFalse(tile.item_SP.isVisible());
 		}
+		// a new theme touched twice still reloads
+		tap(SETTINGS);
+		tap(1110, 471);
+		tap(1110, 471);
+		tap(SETTINGS_OK);
+		await(() -> scene() == menuScene());
+		assertEquals("theme4/item" + tiles().get(0).item_id + ".png", tiles().get(0).item_BTA.getSource());
 	}
 }
