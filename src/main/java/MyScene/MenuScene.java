@@ -121,10 +121,11 @@ public class MenuScene extends MySprite {
 					}
 					mEngine.setScene(playgame.mScene);
 					// Each new game restarts at level 1 with score 0 and clears the game-over
-					// flag.
+					// and theme-change flags.
 					Score.man=1;
 					Score.Diem=0;
 					GameOverScene.FlagGameOve=false;
+					SettingScene.Change=false;
 					
 				}
 				if(pSeneTouchEvent.getAction()==TouchEvent.ACTION_UP){

@@ -45,5 +45,22 @@ public class ScoreBarTest extends GameTest {
 		assertEquals(100, Score.time);
 		tap(Play.item_SP);
 		assertFullBoard(true);
+		// a theme chosen before a new game began does not restart that game on Continue
+		tap(BAR_MENU);
+		tap(SETTINGS);
+		tap(1110, 471);
+		tap(SETTINGS_OK);
+		await(() -> scene() == menuScene());
+		startPlaying();
+		eaten = joinableNeighbours();
+		tap(eaten[0].item_SP);
+		tap(eaten[1].item_SP);
+		seconds(2);
+		time = Score.time;
+		tap(BAR_MENU);
+		tap(CONTINUE);
+		assertEquals(time, Score.time);
+		assertEquals(5, Score.Diem);
+		assertFalse(Play.item_SP.isVisible());
 	}
 }
