@@ -1,6 +1,6 @@
 package MyScene;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import Music.SoundManager;
 
@@ -28,8 +28,8 @@ public class GameOverScene extends MySprite {
 	public TextureRegion gotomenuTextureRegion;
 	Sprite gotomenuSprite;
 
-	BitmapTextureAtlas item_BTAnextlevel;
-	public TextureRegion LorrelixTextureRegion;
+	BitmapTextureAtlas item_BTAhighscore;
+	public TextureRegion HighScoreTextureRegion;
 	Sprite heghtscoreSprite;
 
 	BitmapTextureAtlas item_BTAgameover;
@@ -61,9 +61,9 @@ public class GameOverScene extends MySprite {
 		mEngine.getTextureManager().loadTexture(item_BTAgameover);
 
 		// _____________________HeightScore______________________//
-		item_BTAnextlevel = new BitmapTextureAtlas(512, 128,
+		item_BTAhighscore = new BitmapTextureAtlas(512, 128,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mEngine.getTextureManager().loadTexture(item_BTAnextlevel);
+		mEngine.getTextureManager().loadTexture(item_BTAhighscore);
 
 		// _____________________ToMenu______________________//
 		item_BTAgotomenu = new BitmapTextureAtlas(512, 128,
@@ -79,8 +79,8 @@ public class GameOverScene extends MySprite {
 		GameoverTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(item_BTAgameover, mContext,
 						"GameOver/gameover.png", 0, 0);
-		LorrelixTextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(item_BTAnextlevel, mContext,
+		HighScoreTextureRegion = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTAhighscore, mContext,
 						"GameOver/heightscore.png", 0, 0);
 
 		gotomenuTextureRegion = BitmapTextureAtlasTextureRegionFactory
@@ -107,7 +107,7 @@ public class GameOverScene extends MySprite {
 		mScene.attachChild(gameoverSprite);
 
 		heghtscoreSprite = new Sprite(497, 235, 279, 41,
-				LorrelixTextureRegion);
+				HighScoreTextureRegion);
 		mScene.attachChild(heghtscoreSprite);
 
 		StartSprite = new Sprite(470, 155, StartTextureRegion);
@@ -135,7 +135,7 @@ public class GameOverScene extends MySprite {
 					StartSprite.setVisible(false);
 					// Stores Score.Diem into the in-memory table if it beats an entry; nothing
 					// here saves it.
-					LorreLix_2.checkHeightScore(Score.Diem);
+					HighScore.checkHeightScore(Score.Diem);
 				} else if (pSeneTouchEvent.getAction() == MotionEvent.ACTION_UP) {
 					touch = true;
 				}
@@ -165,7 +165,7 @@ public class GameOverScene extends MySprite {
 				String_LabelDiem.setText(String.valueOf(Score.Diem));
 				// Runs every frame; once the score is in the table, later checks find it there and
 				// write nothing.
-				if(LorreLix_2.checkHeightScore(Score.Diem)){
+				if(HighScore.checkHeightScore(Score.Diem)){
 					StartSprite.setVisible(true);
 				}
 

@@ -1,6 +1,6 @@
 package MyScene;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import Music.SoundManager;
 
@@ -230,7 +230,7 @@ public class MenuScene extends MySprite {
 					SetAlphaMethoad();
 					item_SPExit.setAlpha(0.6f);
 					// Scores are saved before System.exit, which ends the process at once.
-					LorreLix_2.SaveScore();
+					HighScore.SaveScore();
 					System.exit(0);
 				}
                 if(pSeneTouchEvent.getAction()==TouchEvent.ACTION_UP){

@@ -3,7 +3,7 @@ package MyScene;
 import Syledor.Syledor_2;
 import Syledor.ReachScore;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import Music.SoundManager;
 import Music.backGoundMusic;
@@ -53,7 +53,7 @@ public class PlayGameScene extends MySprite {
 	public BackgroundPikachu background;
 	public Score score;
 	public DrawLine drawline;
-	public LorreLix_2 lorrelix;
+	public HighScore highscore;
 	public ReachScore reachScore;
 	public Syledor_2 syledor;
 
@@ -101,8 +101,8 @@ public class PlayGameScene extends MySprite {
 		drawline = new DrawLine();
 		drawline.onCreate(mcontext, mengine, mcamara);
 		time = new Time();
-		lorrelix = new LorreLix_2();
-		lorrelix.onCreate(mcontext, mengine, mcamara);
+		highscore = new HighScore();
+		highscore.onCreate(mcontext, mengine, mcamara);
 		reachScore = new ReachScore();
 		reachScore.onCreate(mcontext, mengine, mcamara);
 		syledor = new Syledor_2();
@@ -151,7 +151,7 @@ public class PlayGameScene extends MySprite {
 		newgame.onLoadResources();
 		background.onLoadResources();
 		score.onLoadResources();
-		lorrelix.onLoadResources();
+		highscore.onLoadResources();
 		syledor.onLoadResources();
 
 		item_BTA = new BitmapTextureAtlas(256, 256,
@@ -176,8 +176,8 @@ public class PlayGameScene extends MySprite {
 		refresh.onLoadScene(mScene);
 		newgame.onLoadScene(mScene);
 		score.onLoadScene(mScene);
-		lorrelix.LoadScore();
-		lorrelix.onLoadScene(mScene);
+		highscore.LoadScore();
+		highscore.onLoadScene(mScene);
 		score.menu = menu;
 		Score.Diem = 0;
 
@@ -336,8 +336,8 @@ public class PlayGameScene extends MySprite {
 				score.String_time.setText(String.valueOf(Score.time));
 				score.String_LabelDiem.setText(String.valueOf(Score.Diem));
 				score.String_Man.setText(String.valueOf(Score.man));
-				lorrelix.heghtscore.setText(String
-						.valueOf(LorreLix_2.heightScoreArr.get(0)));
+				highscore.heghtscore.setText(String
+						.valueOf(HighScore.heightScoreArr.get(0)));
 				//end
 
 				// Syledor_2

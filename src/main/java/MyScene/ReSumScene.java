@@ -1,6 +1,6 @@
 package MyScene;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import Music.SoundManager;
 import Music.backGoundMusic;
@@ -115,7 +115,7 @@ public class ReSumScene extends MySprite{
 					 SoundManager.play(2);
 					 // The score is saved first because System.exit ends the process at once and
 					 // nothing after it runs.
-					 LorreLix_2.SaveScore();
+					 HighScore.SaveScore();
 					System.exit(0);
 				 }
 				 else if(pSeneTouchEvent.getAction()== TouchEvent.ACTION_UP)

@@ -1,6 +1,6 @@
 package com.example.zgamepikachu;
 
-import LorreLix.SaveLorreLix;
+import LorreLix.SaveHighScore;
 
 import Music.backGoundMusic;
 
@@ -60,8 +60,8 @@ public class Gameplay extends BaseGameActivity {
 		// get ad
 		onSetContentView();
 
-		SaveLorreLix.context = this;
-		SaveLorreLix.SetContext();
+		SaveHighScore.context = this;
+		SaveHighScore.SetContext();
 		// Set last, so getmInstance returns null until onCreate has run.
 		mInstance = this;
 	}

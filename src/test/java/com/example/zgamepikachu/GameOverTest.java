@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import MyScene.GameOverScene;
 
@@ -31,7 +31,7 @@ public class GameOverTest extends GameTest {
 		assertTrue(played(R.raw.thua));
 		ticks(5);
 		assertTrue(GameOverScene.StartSprite.isVisible());
-		assertEquals(Arrays.asList(100, 50, 30, 25, 20), LorreLix_2.heightScoreArr);
+		assertEquals(Arrays.asList(100, 50, 30, 25, 20), HighScore.heightScoreArr);
 		// go to menu, then Continue deals a fresh board at level 1
 		tap(645, 537);
 		assertEquals(menuScene(), scene());

@@ -2,7 +2,7 @@ package com.example.zgamepikachu;
 
 import static org.junit.Assert.assertEquals;
 
-import LorreLix.LorreLix_2;
+import LorreLix.HighScore;
 
 import android.preference.PreferenceManager;
 
@@ -20,8 +20,8 @@ public class HighScoreTest extends GameTest {
 
 	@Test
 	public void theSavedScoresLoadAtStartAndTheTopOneShowsWhilePlaying() {
-		assertEquals(Arrays.asList(300, 200, 100, 50, 10), LorreLix_2.heightScoreArr);
+		assertEquals(Arrays.asList(300, 200, 100, 50, 10), HighScore.heightScoreArr);
 		startPlaying();
-		assertEquals("300", game.loading.playGame.lorrelix.heghtscore.getText());
+		assertEquals("300", game.loading.playGame.highscore.heghtscore.getText());
 	}
 }

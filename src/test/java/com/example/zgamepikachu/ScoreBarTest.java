@@ -18,7 +18,7 @@ public class ScoreBarTest extends GameTest {
 		assertEquals(String.valueOf(Score.time), score.String_time.getText());
 		assertEquals("5", score.String_LabelDiem.getText());
 		assertEquals("1", score.String_Man.getText());
-		assertEquals("100", game.loading.playGame.lorrelix.heghtscore.getText());
+		assertEquals("100", game.loading.playGame.highscore.heghtscore.getText());
 		// the menu button, then Continue: the same game
 		int time = Score.time;
 		tap(BAR_MENU);

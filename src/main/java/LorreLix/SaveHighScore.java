@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
-public class SaveLorreLix {
+public class SaveHighScore {
 	public static ArrayList<Integer> Score=new ArrayList<Integer>();
 	public static Context context;
 	public static SharedPreferences preferences;
@@ -16,7 +16,7 @@ public class SaveLorreLix {
 	}
 	
 	public static void SaveData(ArrayList<Integer> arr){
-		String data=GetLorreLix(arr);
+		String data=GetData(arr);
 		// Stored as one space-separated string under "diemcao"; commit writes synchronously before
 		// returning.
 		preferences.edit().putString("diemcao", data).commit();
@@ -37,7 +37,7 @@ public class SaveLorreLix {
 	 * Each value is followed by one space, e.g. [100, 50] gives "100 50 "; split drops the
 	 * trailing empty piece on load.
 	 */
-	public static String GetLorreLix(ArrayList<Integer> arr){
+	public static String GetData(ArrayList<Integer> arr){
 		/**
 		 * Tạo ra chuỗi  mới từ ArrayList theo định dạng quy định
 		 * */

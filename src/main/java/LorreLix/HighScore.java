@@ -16,22 +16,22 @@ import org.anddev.andengine.opengl.font.Font;
 import org.anddev.andengine.opengl.texture.TextureOptions;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
-public class LorreLix_2 extends MySprite {
+public class HighScore extends MySprite {
 	public static ArrayList<Integer> heightScoreArr=null;
 	public static int _heightscore=0;
 	public ChangeableText heghtscore;
 	
 	public static void SaveScore(){
-		SaveLorreLix.SaveData(heightScoreArr);
+		SaveHighScore.SaveData(heightScoreArr);
 	}
 	
 	/**
-	 * Appends to SaveLorreLix.Score and shares that same list, so loading twice doubles the
+	 * Appends to SaveHighScore.Score and shares that same list, so loading twice doubles the
 	 * entries.
 	 */
 	public void LoadScore(){
-		SaveLorreLix.LoadData();
-		heightScoreArr=SaveLorreLix.Score;
+		SaveHighScore.LoadData();
+		heightScoreArr=SaveHighScore.Score;
 	}
 	
 	public static boolean checkHeightScore(int diem){
