@@ -1,6 +1,6 @@
 package MyScene;
 
-import Syledor.Syledor_2;
+import Syledor.BonusItem;
 import Syledor.HopQua;
 
 import Music.SoundManager;
@@ -45,7 +45,7 @@ public class NextScene extends MySprite {
 	Sprite nextlevelSprite;
 	Sprite gotomenuSprite;
 
-	// syledor
+	// bonus
 	HopQua hopqua;
 	int speed = 3;
 	int huong = speed;
@@ -108,7 +108,7 @@ public class NextScene extends MySprite {
 					// xoa hop qua
 					hopqua.ResetHopqua();
 					// a new round: no bonus carries over into it
-					playgame.syledor.khoitao();
+					playgame.bonus.khoitao();
 					
 				}else if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					touch = true;
@@ -133,8 +133,8 @@ public class NextScene extends MySprite {
 					menu.SetAlphaMethoad();
 					gotomenuSprite.setAlpha(1);
 					hopqua.ResetHopqua();
-					Syledor_2.bonuscompletelevel = false;
-					Syledor_2.Isstart = false;
+					BonusItem.bonuscompletelevel = false;
+					BonusItem.Isstart = false;
 					
 				}else if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					touch = true;

@@ -1,6 +1,6 @@
 package MyScene;
 
-import Syledor.Syledor_2;
+import Syledor.BonusItem;
 import Syledor.ReachScore;
 
 import LorreLix.HighScore;
@@ -55,7 +55,7 @@ public class PlayGameScene extends MySprite {
 	public DrawLine drawline;
 	public HighScore highscore;
 	public ReachScore reachScore;
-	public Syledor_2 syledor;
+	public BonusItem bonus;
 
 	public boolean FlagExchang = false;
 	private static boolean touch = false;
@@ -69,7 +69,7 @@ public class PlayGameScene extends MySprite {
 	// track time
 	int counttime = 0;
 	int counttimeremoveline = 0;
-	//time syledor
+	//time bonus
 	public int Scale = 4;
 	public int Scalespeed  = 1;
 	public int timebonus = 0;
@@ -105,8 +105,8 @@ public class PlayGameScene extends MySprite {
 		highscore.onCreate(mcontext, mengine, mcamara);
 		reachScore = new ReachScore();
 		reachScore.onCreate(mcontext, mengine, mcamara);
-		syledor = new Syledor_2();
-		syledor.onCreate(mcontext, mengine, mcamara);
+		bonus = new BonusItem();
+		bonus.onCreate(mcontext, mengine, mcamara);
 		InitInterstitialAd();
 	}
 	//interstitial Admod 
@@ -152,7 +152,7 @@ public class PlayGameScene extends MySprite {
 		background.onLoadResources();
 		score.onLoadResources();
 		highscore.onLoadResources();
-		syledor.onLoadResources();
+		bonus.onLoadResources();
 
 		item_BTA = new BitmapTextureAtlas(256, 256,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -166,7 +166,7 @@ public class PlayGameScene extends MySprite {
 		mScene = new Scene();
 
 		background.onLoadScene(mScene);
-		syledor.LoadEffect(mScene);
+		bonus.LoadEffect(mScene);
 		managerpikachu.setScene(mScene);
 		managerpikachu.addpikachu();
 
@@ -218,7 +218,7 @@ public class PlayGameScene extends MySprite {
 			@Override
 			public boolean onSceneTouchEvent(Scene pScene,
 					TouchEvent pSceneTouchEvent) {
-				syledor.item_SP.setVisible(false);
+				bonus.item_SP.setVisible(false);
 				return true;
 			}
 		});
@@ -235,7 +235,7 @@ public class PlayGameScene extends MySprite {
 				int TimeReal = time.second;
 				// The timer loses one unit each time the wall-clock second changes, and only while
 				// the play button is hidden and no freeze bonus is active.
-				if (!Play.item_SP.isVisible() && counttime != TimeReal && !Syledor_2.bonusfreezo) {
+				if (!Play.item_SP.isVisible() && counttime != TimeReal && !BonusItem.bonusfreezo) {
 					Score.time--;
 					// At 10 or less a warning sound plays on every tick.
 					if(Score.time <= 10){
@@ -281,11 +281,11 @@ public class PlayGameScene extends MySprite {
 							int mang[] = {0,1,0,0,2,0,0,4,0,0,0,1,0,0,3,0,0,1,4,0,0,0}; //22
 							int index = ran.nextInt(mang.length);
 							// A new bonus starts only if none is already running.
-							if(mang[index] != 0 && !Syledor_2.Isrunning){
-								syledor.setvitri();
-								syledor.AddEffect();
-								Syledor_2.Isstart = true;
-								Syledor_2.Isrunning = true;
+							if(mang[index] != 0 && !BonusItem.Isrunning){
+								bonus.setvitri();
+								bonus.AddEffect();
+								BonusItem.Isstart = true;
+								BonusItem.Isrunning = true;
 							}
 						} catch (Exception e) {
 						}
@@ -319,7 +319,7 @@ public class PlayGameScene extends MySprite {
 				//end
 				
 				// hoanthanh level
-				if(((PlayGameScene.this.CompleteLevel() && !Play.item_SP.isVisible()) && !ItemPikachu.FlagRemoveline ) || syledor.bonuscompletelevel){
+				if(((PlayGameScene.this.CompleteLevel() && !Play.item_SP.isVisible()) && !ItemPikachu.FlagRemoveline ) || bonus.bonuscompletelevel){
 					game_state = 4;
 					Gameplay.getmInstance().runOnUiThread(new Runnable() {
 			            public void run() {
@@ -340,35 +340,35 @@ public class PlayGameScene extends MySprite {
 						.valueOf(HighScore.heightScoreArr.get(0)));
 				//end
 
-				// Syledor_2
+				// ReachScore
 				if(Score.Diem % 200 == 0 && Score.Diem != 0 && Score.Diem != reachscore){
 					ReachScore.AddEffect();
 				}
 				reachscore = Score.Diem;
 				// Each wall-clock second of an active bonus adds one tick, and after 8 ticks the
 				// bonus is reset.
-				if(Syledor_2.Isstart && Counttimebonus != TimeReal){
+				if(BonusItem.Isstart && Counttimebonus != TimeReal){
 					
 					timebonus += 1;
 					Counttimebonus = TimeReal;
 					SoundManager.play(7);
 					if(timebonus == 8){
-						syledor.resetbonus();
+						bonus.resetbonus();
 						timebonus = 0;
-						Syledor_2.Isstart = false;
+						BonusItem.Isstart = false;
 						// Setting -1 guarantees the next bonus counts its first second, since the
 						// time in seconds is never negative.
 						Counttimebonus = -1;
-						syledor.item_SP.setVisible(false);
-						syledor.Default();
+						bonus.item_SP.setVisible(false);
+						bonus.Default();
 					}
 				}
-				if(syledor.item_SP.isVisible()){
+				if(bonus.item_SP.isVisible()){
 					// Scale steps 4, 5, 6, 7, giving sizes 0.5 to 0.7 before it is set back to 4,
 					// which makes a pulse.
 					if(Scale <= 6){
 						Scale += Scalespeed;
-						syledor.item_SP.setScale((float) (0.1 * Scale));
+						bonus.item_SP.setScale((float) (0.1 * Scale));
 					}else{
 						Scale = 4;
 					}
@@ -470,7 +470,7 @@ public class PlayGameScene extends MySprite {
 		if (newgame.IsScale) {
 			newgame.DeleteScaleFindItem();
 		}
-		syledor.khoitao();
+		bonus.khoitao();
 	}
 
 	public void LoadResumSence() {
@@ -482,7 +482,7 @@ public class PlayGameScene extends MySprite {
 		int my_event_action = event.getAction();
 		switch (my_event_action) {
 		case MotionEvent.ACTION_DOWN:
-			syledor.item_SP.setVisible(false);
+			bonus.item_SP.setVisible(false);
 			break;
 
 		default:

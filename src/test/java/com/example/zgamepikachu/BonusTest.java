@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import Syledor.Syledor_2;
+import Syledor.BonusItem;
 
 import java.util.HashSet;
 
@@ -16,7 +16,7 @@ public class BonusTest extends GameTest {
 	@Test
 	public void aBonusItemGivesItsEffectUntilItEnds() {
 		Scene nextLevel = game.loading.nextlevel.mScene;
-		Sprite bonus = game.loading.playGame.syledor.item_SP;
+		Sprite bonus = game.loading.playGame.bonus.item_SP;
 		HashSet<Integer> codes = new HashSet<Integer>();
 		startPlaying();
 		for (int i = 0; i < 1000 && codes.size() < 2; i++) {
@@ -27,7 +27,7 @@ public class BonusTest extends GameTest {
 			if (!bonus.isVisible() || scene() != playScene()) {
 				continue;
 			}
-			int code = Syledor_2.valuebonus;
+			int code = BonusItem.valuebonus;
 			codes.add(code);
 			int time = Score.time;
 			int points = Score.Diem;
@@ -56,7 +56,7 @@ public class BonusTest extends GameTest {
 			// the bonus ends 8 seconds after it appeared
 			seconds(8);
 			assertEquals(5, EatItem.diemcong);
-			assertFalse(Syledor_2.bonusfreezo || Syledor_2.Isrunning || Syledor_2.Isstart);
+			assertFalse(BonusItem.bonusfreezo || BonusItem.Isrunning || BonusItem.Isstart);
 			assertTrue(code != 4 || Score.time < time);
 		}
 		assertTrue(codes.size() >= 2);

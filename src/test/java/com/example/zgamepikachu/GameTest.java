@@ -9,7 +9,7 @@ import MyScene.LoadingScene;
 
 import Music.SoundManager;
 
-import Syledor.Syledor_2;
+import Syledor.BonusItem;
 
 import android.media.SoundPool;
 import android.os.Looper;
@@ -197,9 +197,9 @@ public abstract class GameTest {
 		}
 		ItemPikachu a = tiles().get(BtNewgame.ItemScale[0]);
 		ItemPikachu b = tiles().get(BtNewgame.ItemScale[1]);
-		Sprite bonus = game.loading.playGame.syledor.item_SP;
+		Sprite bonus = game.loading.playGame.bonus.item_SP;
 		while (bonus.contains(a.x + 39, a.y + 45) || bonus.contains(b.x + 39, b.y + 45)) {
-			if (Syledor_2.Isstart) {
+			if (BonusItem.Isstart) {
 				seconds(1);
 			} else {
 				tap(bonus);

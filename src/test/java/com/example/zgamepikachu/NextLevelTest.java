@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import MyScene.NextScene;
 
 import Syledor.HopQua;
-import Syledor.Syledor_2;
+import Syledor.BonusItem;
 
 import com.dragon.pikachu.R;
 
@@ -45,8 +45,8 @@ public class NextLevelTest extends GameTest {
 		assertEquals(100, Score.time);
 		assertFullBoard(true);
 		// no bonus of the last level carries over
-		assertFalse(Syledor_2.Isrunning);
-		assertFalse(game.loading.playGame.syledor.item_SP.isVisible());
+		assertFalse(BonusItem.Isrunning);
+		assertFalse(game.loading.playGame.bonus.item_SP.isVisible());
 		// its menu button, then Continue, deals a fresh board
 		clearBoard();
 		assertEquals(nextLevel, scene());

@@ -24,7 +24,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  * Bonus pickup sprite. Its effect flags are static so other classes can read them without holding
  * this instance.
  */
-public class Syledor_2 extends MySprite {
+public class BonusItem extends MySprite {
 
     public BitmapTextureAtlas item_BTA;
     public TextureRegion item_TR;
@@ -34,7 +34,7 @@ public class Syledor_2 extends MySprite {
     public int Y=100;
 
     /**
-     * Bonus code from the last RandomSyledor draw, or -1 before any draw. XuliBonus acts on this
+     * Bonus code from the last RandomBonus draw, or -1 before any draw. XuliBonus acts on this
      * value.
      */
     public static int valuebonus=-1;
@@ -109,11 +109,11 @@ public class Syledor_2 extends MySprite {
 
         item_SP.setVisible(true);
         item_TR=null;
-        String path = "Syledor/item/bo"+ RandomSyledor() +".png";
+        String path = "Syledor/item/bo"+ RandomBonus() +".png";
         item_TR=BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTA,mContext,path,0,0);
 
 }
-    public int RandomSyledor(){
+    public int RandomBonus(){
         Random ran=new Random();
         // Duplicate entries weight the draw. For example, 1 appears three times and 4 appears
         // twice.
