@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import com.example.zgamepikachu.BackgroundPikachu;
-import com.example.zgamepikachu.BtNewgame;
+import com.example.zgamepikachu.BtFind;
 import com.example.zgamepikachu.DrawLine;
 import com.example.zgamepikachu.EatItem;
 import com.example.zgamepikachu.Gameplay;
@@ -48,7 +48,7 @@ public class PlayGameScene extends MySprite {
 
 	public Play play;
 	public Refresh refresh;
-	public BtNewgame newgame;
+	public BtFind find;
 	public ManagerPikachu managerpikachu;
 	public BackgroundPikachu background;
 	public Score score;
@@ -87,10 +87,10 @@ public class PlayGameScene extends MySprite {
 		ini(mcontext, mengine, mcamara);
 		play = new Play();
 		refresh = new Refresh();
-		newgame = new BtNewgame();
+		find = new BtFind();
 		play.onCreate(mcontext, mengine, mcamara);
 		refresh.onCreate(mcontext, mengine, mcamara);
-		newgame.onCreate(mcontext, mengine, mcamara);
+		find.onCreate(mcontext, mengine, mcamara);
 
 		managerpikachu = new ManagerPikachu(mcontext, mengine, mcamara);
 
@@ -148,7 +148,7 @@ public class PlayGameScene extends MySprite {
 	public void onLoadResources() {
 		play.onLoadResources();
 		refresh.onLoadResources();
-		newgame.onLoadResources();
+		find.onLoadResources();
 		background.onLoadResources();
 		score.onLoadResources();
 		highscore.onLoadResources();
@@ -174,7 +174,7 @@ public class PlayGameScene extends MySprite {
 		play.manager = managerpikachu;
 
 		refresh.onLoadScene(mScene);
-		newgame.onLoadScene(mScene);
+		find.onLoadScene(mScene);
 		score.onLoadScene(mScene);
 		highscore.LoadScore();
 		highscore.onLoadScene(mScene);
@@ -374,8 +374,8 @@ public class PlayGameScene extends MySprite {
 					}
 				}
 
-				if (newgame.IsScale) {
-					newgame.ScaleFindItem();
+				if (find.IsScale) {
+					find.ScaleFindItem();
 				}
 
 			}
@@ -389,8 +389,8 @@ public class PlayGameScene extends MySprite {
 				ManagerPikachu.listpikachu.get(index2).setVisible(false);
 				EatItem.item1 = null;
 				EatItem.item2 = null;
-				if (newgame.IsScale) {
-					newgame.DeleteScaleFindItem();
+				if (find.IsScale) {
+					find.DeleteScaleFindItem();
 				}
 
 			}
@@ -467,8 +467,8 @@ public class PlayGameScene extends MySprite {
 
 		GameOverScene.StartSprite.setVisible(false);
 
-		if (newgame.IsScale) {
-			newgame.DeleteScaleFindItem();
+		if (find.IsScale) {
+			find.DeleteScaleFindItem();
 		}
 		bonus.khoitao();
 	}

@@ -376,8 +376,8 @@ public class ItemPikachu extends MySprite {
 		ManagerPikachu.listpikachu.get(index1).setVisible(false);
 		EatItem.item2 = null;
 		EatItem.item1 = null;
-		if (BtNewgame.IsScale)
-			BtNewgame.DeleteScaleFindItem();
+		if (BtFind.IsScale)
+			BtFind.DeleteScaleFindItem();
 	}
 
 	/**

@@ -191,12 +191,12 @@ public abstract class GameTest {
 	/** Eats the pair that Hint shows, first waiting out a bonus item that covers one of its tiles. */
 	void matchByHint() {
 		tap(HINT);
-		if (!BtNewgame.IsScale) {
+		if (!BtFind.IsScale) {
 			tap(REFRESH);
 			return;
 		}
-		ItemPikachu a = tiles().get(BtNewgame.ItemScale[0]);
-		ItemPikachu b = tiles().get(BtNewgame.ItemScale[1]);
+		ItemPikachu a = tiles().get(BtFind.ItemScale[0]);
+		ItemPikachu b = tiles().get(BtFind.ItemScale[1]);
 		Sprite bonus = game.loading.playGame.bonus.item_SP;
 		while (bonus.contains(a.x + 39, a.y + 45) || bonus.contains(b.x + 39, b.y + 45)) {
 			if (BonusItem.Isstart) {

@@ -11,13 +11,13 @@ public class HintTest extends GameTest {
 	public void hintMarksAJoinablePairUntilItIsEaten() {
 		startPlaying();
 		tap(HINT);
-		for (int i = 0; i < 20 && !BtNewgame.IsScale; i++) {
+		for (int i = 0; i < 20 && !BtFind.IsScale; i++) {
 			tap(REFRESH);
 			tap(HINT);
 		}
-		assertTrue(BtNewgame.IsScale);
-		ItemPikachu a = tiles().get(BtNewgame.ItemScale[0]);
-		ItemPikachu b = tiles().get(BtNewgame.ItemScale[1]);
+		assertTrue(BtFind.IsScale);
+		ItemPikachu a = tiles().get(BtFind.ItemScale[0]);
+		ItemPikachu b = tiles().get(BtFind.ItemScale[1]);
 		assertEquals(a.item_id, b.item_id);
 		ticks(1);
 		assertEquals(0.4f, a.item_SP.getAlpha(), 0);
@@ -27,7 +27,7 @@ public class HintTest extends GameTest {
 		ticks(2);
 		assertFalse(a.item_SP.isVisible());
 		assertFalse(b.item_SP.isVisible());
-		assertFalse(BtNewgame.IsScale);
+		assertFalse(BtFind.IsScale);
 		assertEquals(1, a.item_SP.getAlpha(), 0);
 		assertEquals(5, Score.Diem);
 	}

@@ -20,7 +20,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  * Hint button: on touch it asks FindPikachu for a joinable pair and stores their indexes in
  * ManagerPikachu.listpikachu so they can be pulsed.
  */
-public class BtNewgame extends MySprite {
+public class BtFind extends MySprite {
 
 	BitmapTextureAtlas item_BTA;
 	TextureRegion item_TR;
