@@ -45,7 +45,7 @@ public class GameOverScene extends MySprite {
 	ChangeableText String_LabelDiem;
 	public static boolean touch = false;
 
-	int Scare = 1;
+	int Scale = 1;
 
 	@Override
 	public void onCreate(Context mcontext, Engine mengine, Camera mcamara) {
@@ -98,8 +98,8 @@ public class GameOverScene extends MySprite {
 	}
 
 	/**
-	 * Builds a new Scene on each call instead of using the engine-supplied one, so LoadResumSence
-	 * gives a fresh scene each time.
+	 * Builds a new Scene on each call instead of using the engine-supplied one, so
+	 * LoadResourcesAndScene gives a fresh scene each time.
 	 */
 	public void onLoadScene() {
 		mScene = new Scene();
@@ -169,13 +169,13 @@ public class GameOverScene extends MySprite {
 					StartSprite.setVisible(true);
 				}
 
-				// Hiệu ứng scare nút start
-				if (Scare <= 10) {
-					StartSprite.setScale(0.1f * Scare);
-					StartSprite.setRotation(Scare * 10);
-					Scare++;
+				// Hiệu ứng scale nút start
+				if (Scale <= 10) {
+					StartSprite.setScale(0.1f * Scale);
+					StartSprite.setRotation(Scale * 10);
+					Scale++;
 				} else {
-					Scare = 0;
+					Scale = 0;
 				}
 
 			}
@@ -190,7 +190,7 @@ public class GameOverScene extends MySprite {
 	/**
 	 * Reloads the textures and rebuilds the scene; earlier atlases are not unloaded here.
 	 */
-	public void LoadResumSence(){
+	public void LoadResourcesAndScene(){
 		onLoadResources();
 		onLoadScene();
 	}

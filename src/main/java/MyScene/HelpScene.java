@@ -20,16 +20,16 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class HelpScene extends MySprite {
 	MenuScene menu = null;
-	BitmapTextureAtlas item_BTANewGame;
-	BitmapTextureAtlas item_BTAContiNune;
+	BitmapTextureAtlas item_BTAGuide;
+	BitmapTextureAtlas item_BTAPikachu;
 	BitmapTextureAtlas item_BTAExit;
 
-	TextureRegion item_TRNewGame;
-	TextureRegion item_TRContiNune;
+	TextureRegion item_TRGuide;
+	TextureRegion item_TRPikachu;
 	TextureRegion item_TRExit;
 
-	Sprite item_SPNewGame;
-	Sprite item_SPContiNune;
+	Sprite item_SPGuide;
+	Sprite item_SPPikachu;
 	Sprite item_SPExit;
 
 	public static boolean touch = false;
@@ -43,21 +43,21 @@ public class HelpScene extends MySprite {
 	public void onLoadResources() {
 
 		// _____________________ Guide ______________________//
-		item_BTANewGame = new BitmapTextureAtlas(2048, 512,
+		item_BTAGuide = new BitmapTextureAtlas(2048, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// Regions are taken from assets before the atlas is loaded, so this texture has its bitmap
 		// source when it goes to the texture manager.
-		item_TRNewGame = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(item_BTANewGame, mContext,
+		item_TRGuide = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTAGuide, mContext,
 						"Help/Huongdan.png", 0, 0);
-		mEngine.getTextureManager().loadTexture(item_BTANewGame);
+		mEngine.getTextureManager().loadTexture(item_BTAGuide);
 		// _____________________PIKACHU______________________//
-		item_BTAContiNune = new BitmapTextureAtlas(1024, 512,
+		item_BTAPikachu = new BitmapTextureAtlas(1024, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		item_TRContiNune = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(item_BTAContiNune, mContext,
+		item_TRPikachu = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(item_BTAPikachu, mContext,
 						"Help/pikachu4.png", 0, 0);
-		mEngine.getTextureManager().loadTexture(item_BTAContiNune);
+		mEngine.getTextureManager().loadTexture(item_BTAPikachu);
 		// _____________________EXIT______________________//
 		item_BTAExit = new BitmapTextureAtlas(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -76,17 +76,17 @@ public class HelpScene extends MySprite {
 		mScene = new Scene();
 		int x;
 
-		// Centres the exit button on the width of mMamare, using the texture width, not the drawn
+		// Centres the exit button on the width of mCamera, using the texture width, not the drawn
 		// width of 207.
-		x = (int) ((MySprite.mMamare.getWidth() / 2f) - (item_TRExit
+		x = (int) ((MySprite.mCamera.getWidth() / 2f) - (item_TRExit
 				.getWidth() / 2));
 
-		item_SPContiNune = new Sprite(300, 100, 400, 326, item_TRContiNune);
-		mScene.attachChild(item_SPContiNune);
+		item_SPPikachu = new Sprite(300, 100, 400, 326, item_TRPikachu);
+		mScene.attachChild(item_SPPikachu);
 
 		// Without a size, the sprite takes the width and height of its texture region.
-		item_SPNewGame = new Sprite(67, 100,  item_TRNewGame);
-		mScene.attachChild(item_SPNewGame);
+		item_SPGuide = new Sprite(67, 100,  item_TRGuide);
+		mScene.attachChild(item_SPGuide);
 
 		item_SPExit = new Sprite(x, 575, 207, 88, item_TRExit) {
 			@Override
@@ -124,7 +124,7 @@ public class HelpScene extends MySprite {
 	/**
 	 * Reloads the textures and builds a new scene, with the exit handler attached again.
 	 */
-	public void LoadResumSence(){
+	public void LoadResourcesAndScene(){
 		onLoadResources();
 		onLoadScene();
 	}

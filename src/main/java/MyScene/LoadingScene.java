@@ -32,15 +32,15 @@ public class LoadingScene extends MySprite {
 	public SettingScene setting;
 	public NextScene nextlevel;
 	public static Scene loadingScene=null;
-	BitmapTextureAtlas item_BTANewGame;
-	TextureRegion item_TRNewGame;
+	BitmapTextureAtlas item_BTALoading;
+	TextureRegion item_TRLoading;
 	public static Sprite item_SPFlower;
 	private static AnimatedSprite animatedSprite;
 
 	BitmapTextureAtlas item_BTAFlower;
 	TextureRegion item_TRFlower;
 	
-	Sprite item_SPNewGame;
+	Sprite item_SPLoading;
 	boolean Flag=false;
 	int time=0;
 	int speed=3;
@@ -73,9 +73,9 @@ public class LoadingScene extends MySprite {
 
 	@Override
 	public void onLoadResources() {
-		item_BTANewGame=new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		item_TRNewGame=BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTANewGame,mContext,"Syledor/loading.png", 0,0); 
-		mEngine.getTextureManager().loadTexture(item_BTANewGame);
+		item_BTALoading=new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		item_TRLoading=BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTALoading,mContext,"Syledor/loading.png", 0,0); 
+		mEngine.getTextureManager().loadTexture(item_BTALoading);
 		
 		item_BTAFlower=new BitmapTextureAtlas((int) (1024), (int)(1024), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		item_TRFlower=BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAFlower,mContext,"Syledor/thaorom.png", 0, 0);
@@ -89,10 +89,10 @@ public class LoadingScene extends MySprite {
 	
 	public void onLoadScene() {
 		mScene=new Scene();
-		item_SPNewGame=new Sprite(320,230, item_TRNewGame);
+		item_SPLoading=new Sprite(320,230, item_TRLoading);
 		
-		mScene.attachChild(item_SPNewGame);
-		mScene.registerTouchArea(item_SPNewGame);
+		mScene.attachChild(item_SPLoading);
+		mScene.registerTouchArea(item_SPLoading);
 		
 		
 		item_SPFlower=new Sprite(350,130, item_TRFlower);
@@ -109,16 +109,16 @@ public class LoadingScene extends MySprite {
 		Thread th=new Thread(new Runnable() {
 			@Override
 			public void run() {
-				menu.LoadResumSence();
-				// The menu is passed in after its own LoadResumSence, so PlayGameScene sees a
-				// built menu scene.
+				menu.LoadResourcesAndScene();
+				// The menu is passed in after its own LoadResourcesAndScene, so PlayGameScene
+				// sees a built menu scene.
 				playGame.menu=menu;
-				playGame.LoadResumSence();
-				resume.LoadResumSence();
-				help.LoadResumSence();
-				setting.LoadResumSence();
-				nextlevel.LoadResumSence();
-				gameover.LoadResumSence();
+				playGame.LoadResourcesAndScene();
+				resume.LoadResourcesAndScene();
+				help.LoadResourcesAndScene();
+				setting.LoadResourcesAndScene();
+				nextlevel.LoadResourcesAndScene();
+				gameover.LoadResourcesAndScene();
 				gameover.menu=menu;
 				playGame.gameover=gameover;
 				playGame.nextlevel=nextlevel;
@@ -187,8 +187,8 @@ public class LoadingScene extends MySprite {
 	
 /**
  * Shows the loading scene while the tiles are re-indexed for the current SettingScene.Theme, then
- * returns to the menu. Needs onLoadScene and menu.LoadResumSence to have run first, since
- * loadingScene and menu.mScene are read here.
+ * returns to the menu. Needs onLoadScene and menu.LoadResourcesAndScene to have run first,
+ * since loadingScene and menu.mScene are read here.
  */
 public static void ReLoadResource(){//yeu cau lodnag lai chuyen mau
 	Thread theard=new Thread(new Runnable() {

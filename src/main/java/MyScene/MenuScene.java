@@ -24,9 +24,9 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextur
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Main menu. Its sprites are created by LoadResumSence on the loader thread, and playgame, help
- * and setting are assigned afterwards by LoadingScene; a button touched before that assignment
- * would find a null field.
+ * Main menu. Its sprites are created by LoadResourcesAndScene on the loader thread, and playgame,
+ * help and setting are assigned afterwards by LoadingScene; a button touched before that
+ * assignment would find a null field.
  */
 public class MenuScene extends MySprite {
 	BitmapTextureAtlas item_BTANewGame;
@@ -288,7 +288,7 @@ public class MenuScene extends MySprite {
 	/**
 	 * Textures must be loaded before onLoadScene builds sprites from their regions.
 	 */
-	public void LoadResumSence(){
+	public void LoadResourcesAndScene(){
 		this.onLoadResources();
 		this.onLoadScene();
 	}

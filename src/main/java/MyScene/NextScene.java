@@ -76,7 +76,7 @@ public class NextScene extends MySprite {
 		mScene = new Scene();
 		// The centred x for the next-level button is computed here but the sprites below use fixed
 		// coordinates instead.
-		int screen = (int)(mMamare.getWidth() / 2 - nextlevelTextureRegion.getWidth()/2); 
+		int screen = (int)(mCamera.getWidth() / 2 - nextlevelTextureRegion.getWidth()/2); 
 		completelevelSprite = new Sprite(350, 90, 556, 209, compleatelevelTextureRegion);
 		mScene.attachChild(completelevelSprite);
 		
@@ -183,7 +183,7 @@ public class NextScene extends MySprite {
 	/**
 	 * Resources must be loaded before the scene, because the scene reads the texture regions.
 	 */
-	public void LoadResumSence() {
+	public void LoadResourcesAndScene() {
 		onLoadResources();
 		onLoadScene();
 	}

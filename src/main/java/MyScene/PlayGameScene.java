@@ -473,7 +473,7 @@ public class PlayGameScene extends MySprite {
 		bonus.khoitao();
 	}
 
-	public void LoadResumSence() {
+	public void LoadResourcesAndScene() {
 		onLoadResources();
 		onLoadScene();
 	}

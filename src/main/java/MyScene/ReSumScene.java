@@ -66,7 +66,7 @@ public class ReSumScene extends MySprite{
 		mScene= new Scene();
 		// Centering uses the resume image's width, but the value positions the sleeping image, so
 		// both images need the same width to line up.
-		int x=(int) (this.mMamare.getWidth()/2f-mPausedTextureRegion.getWidth()/2);
+		int x=(int) (this.mCamera.getWidth()/2f-mPausedTextureRegion.getWidth()/2);
 		 sleppSprite= new Sprite(x, 115f, mSleepTextureRegion);
 		mScene.attachChild(sleppSprite);
 		
@@ -152,7 +152,7 @@ public class ReSumScene extends MySprite{
 	/**
 	 * Textures must load before the scene is built, because onLoadScene reads region widths.
 	 */
-	public void LoadResumSence()
+	public void LoadResourcesAndScene()
 	{
 		onLoadResources();
 		onLoadScene();

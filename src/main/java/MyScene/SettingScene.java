@@ -22,9 +22,9 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  * button back to the menu.
  */
 public class SettingScene extends MySprite{
-	BitmapTextureAtlas item_BTANewGame, item_BTAVuong, item_BTATick, item_BTAExit;
-	TextureRegion item_TRNewGame,item_TRVuong,item_TRTick,item_TRExit;
-	Sprite item_SPNewGame,item_SPVuong, item_SPTick,item_SPExit;
+	BitmapTextureAtlas item_BTATitle, item_BTAVuong, item_BTATick, item_BTAExit;
+	TextureRegion item_TRTitle,item_TRVuong,item_TRTick,item_TRExit;
+	Sprite item_SPTitle,item_SPVuong, item_SPTick,item_SPExit;
 	MenuScene menu=null;
 	/**
 	 * Theme values run from 1 to 4, one per square; the tick starts on the square of this value.
@@ -46,9 +46,9 @@ public class SettingScene extends MySprite{
 	@Override
 	public void onLoadResources() {
 		// This atlas is wide because the title image is large; the others fit in 512 square.
-		item_BTANewGame = new BitmapTextureAtlas(2048, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		item_TRNewGame= BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTANewGame, mContext, "Setting/SettingItem.png", 0, 0);
-		mEngine.getTextureManager().loadTexture(item_BTANewGame);
+		item_BTATitle = new BitmapTextureAtlas(2048, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		item_TRTitle= BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTATitle, mContext, "Setting/SettingItem.png", 0, 0);
+		mEngine.getTextureManager().loadTexture(item_BTATitle);
 		
 		item_BTAVuong= new BitmapTextureAtlas(512, 512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		item_TRVuong= BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAVuong, mContext, "Setting/Ovuong.png", 0, 0);
@@ -72,9 +72,9 @@ public class SettingScene extends MySprite{
 
 	public void onLoadScene() {
 		mScene= new Scene();
-		int x=(int) (this.mMamare.getWidth()/2f-item_TRNewGame.getWidth()/2);
-		item_SPNewGame = new Sprite((float)x, 60f, item_TRNewGame);
-		mScene.attachChild(item_SPNewGame);
+		int x=(int) (this.mCamera.getWidth()/2f-item_TRTitle.getWidth()/2);
+		item_SPTitle = new Sprite((float)x, 60f, item_TRTitle);
+		mScene.attachChild(item_SPTitle);
 		
 		// The same field is reassigned for each square, so afterwards it holds only the last one;
 		// the scene keeps all four.
@@ -223,7 +223,7 @@ public class SettingScene extends MySprite{
 		
 	}
 	
-	public void LoadResumSence()
+	public void LoadResourcesAndScene()
 	{
 		onLoadResources();
 		onLoadScene();

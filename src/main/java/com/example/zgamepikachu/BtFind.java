@@ -29,7 +29,7 @@ public class BtFind extends MySprite {
 	 * Scale step in tenths; ScaleFindItem grows it from 6 to 10, so the scale runs 0.6 to 1.0 and
 	 * then wraps.
 	 */
-	public static int Scare = 6;
+	public static int Scale = 6;
 	public static boolean IsScale=false;
 	public static int[] ItemScale={-1,-1};
 	public void onCreate(Context mcontext, Engine mengine, Camera mcamara) {
@@ -112,24 +112,24 @@ public class BtFind extends MySprite {
 	
 	
 	/**
-	 * Called per tick while IsScale is true; after Scare passes 10 it resets to 6 for one frame
+	 * Called per tick while IsScale is true; after Scale passes 10 it resets to 6 for one frame
 	 * without redrawing, then the pulse repeats.
 	 */
 	public static void ScaleFindItem()
 	{
 		int a=ItemScale[0];
 		int b=ItemScale[1];
-	if(Scare<=10)
+	if(Scale<=10)
 	{
-		ManagerPikachu.listpikachu.get(a).item_SP.setScale(Scare*0.1f);
-		ManagerPikachu.listpikachu.get(b).item_SP.setScale(Scare*0.1f);
+		ManagerPikachu.listpikachu.get(a).item_SP.setScale(Scale*0.1f);
+		ManagerPikachu.listpikachu.get(b).item_SP.setScale(Scale*0.1f);
 		ManagerPikachu.listpikachu.get(a).item_SP.setAlpha(0.4f);
 		ManagerPikachu.listpikachu.get(b).item_SP.setAlpha(0.4f);
-		Scare++;
+		Scale++;
 	}
 	else
 	{
-		Scare=6;
+		Scale=6;
 	}
 	}
 	

@@ -103,19 +103,19 @@ public class ItemPikachu extends MySprite {
 	 */
 	public void draw4lLine(ItemPikachu itemp) {
 		Line linetop = draw1Line(itemp.x, itemp.y, ITEM_W, 0);
-		Line linetright = draw1Line(itemp.x, itemp.y, 0, ITEM_H);
+		Line LineLeft = draw1Line(itemp.x, itemp.y, 0, ITEM_H);
 
 		Line LineBottom = draw1Line(itemp.x, itemp.y + ITEM_H, ITEM_W, 0);
-		Line LineLeft = draw1Line(itemp.x + ITEM_W, itemp.y, 0, ITEM_H);
+		Line LineRight = draw1Line(itemp.x + ITEM_W, itemp.y, 0, ITEM_H);
 
 		itemp.mLine4.add(linetop);
-		itemp.mLine4.add(linetright);
-		itemp.mLine4.add(LineBottom);
 		itemp.mLine4.add(LineLeft);
+		itemp.mLine4.add(LineBottom);
+		itemp.mLine4.add(LineRight);
 		itemp.mScene.attachChild(linetop);
-		itemp.mScene.attachChild(linetright);
-		itemp.mScene.attachChild(LineBottom);
 		itemp.mScene.attachChild(LineLeft);
+		itemp.mScene.attachChild(LineBottom);
+		itemp.mScene.attachChild(LineRight);
 
 	}
 

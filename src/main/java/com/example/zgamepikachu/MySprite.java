@@ -14,12 +14,12 @@ public abstract class MySprite {
 	public Context mContext;
 	public Scene mScene;
 	public static Engine mEngine;
-	public static Camera mMamare;
+	public static Camera mCamera;
 
 	public void ini(Context mcontext, Engine mengine, Camera mcamara) {
 		mContext = mcontext;
 		mEngine = mengine;
-		mMamare = mcamara;
+		mCamera = mcamara;
 	}
 
 	public abstract void onCreate(Context mcontext, Engine mengine, Camera mcamara);
