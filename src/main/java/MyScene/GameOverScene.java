@@ -7,6 +7,7 @@ import Music.SoundManager;
 import android.content.Context;
 import android.view.MotionEvent;
 
+import com.example.zgamepikachu.GameState;
 import com.example.zgamepikachu.MySprite;
 import com.example.zgamepikachu.Score;
 
@@ -120,7 +121,7 @@ public class GameOverScene extends MySprite {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// All the handling happens on press; release only sets the static touch flag.
 				if (pSeneTouchEvent.getAction() == MotionEvent.ACTION_DOWN) {
-					PlayGameScene.game_state=0;
+					PlayGameScene.game_state=GameState.BEFORE;
 					// Passes 2 straight to SoundPool as a stream sound id, not as a PlaySound case
 					// number.
 					SoundManager.play(2);

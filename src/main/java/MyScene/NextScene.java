@@ -7,6 +7,7 @@ import Music.SoundManager;
 
 import android.content.Context;
 
+import com.example.zgamepikachu.GameState;
 import com.example.zgamepikachu.ItemPikachu;
 import com.example.zgamepikachu.ManagerPikachu;
 import com.example.zgamepikachu.MySprite;
@@ -84,8 +85,8 @@ public class NextScene extends MySprite {
 			@Override
 			public boolean onAreaTouched(org.anddev.andengine.input.touch.TouchEvent pSeneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSeneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-					// Setting state 1 marks play as running again before the play scene is shown.
-					PlayGameScene.game_state = 1;
+					// Setting PLAY marks play as running again before the play scene is shown.
+					PlayGameScene.game_state = GameState.PLAY;
 					
 					// next level
 					SoundManager.play(2);

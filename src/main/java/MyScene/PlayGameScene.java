@@ -17,6 +17,7 @@ import com.example.zgamepikachu.BackgroundPikachu;
 import com.example.zgamepikachu.BtFind;
 import com.example.zgamepikachu.DrawLine;
 import com.example.zgamepikachu.EatItem;
+import com.example.zgamepikachu.GameState;
 import com.example.zgamepikachu.Gameplay;
 import com.example.zgamepikachu.ItemPikachu;
 import com.example.zgamepikachu.ManagerPikachu;
@@ -44,7 +45,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class PlayGameScene extends MySprite {
 
-	public static int game_state = 0;
+	public static int game_state = GameState.BEFORE;
 
 	public Play play;
 	public Refresh refresh;
@@ -246,7 +247,7 @@ public class PlayGameScene extends MySprite {
 				// Once the timer hits 0 this check runs again on every frame until the scene
 				// switch takes effect, so the ad and the sound may be triggered more than once.
 				if (Score.time == 0 ) {
-					game_state = 3;
+					game_state = GameState.GAMEOVER;
 					// The interstitial is shown from the UI thread because this handler runs on
 					// the engine's update thread.
 					Gameplay.getmInstance().runOnUiThread(new Runnable() {
@@ -320,7 +321,7 @@ public class PlayGameScene extends MySprite {
 				
 				// hoanthanh level
 				if(((PlayGameScene.this.CompleteLevel() && !Play.item_SP.isVisible()) && !ItemPikachu.FlagRemoveline ) || bonus.bonuscompletelevel){
-					game_state = 4;
+					game_state = GameState.NEXTGAME;
 					Gameplay.getmInstance().runOnUiThread(new Runnable() {
 			            public void run() {
 			            	ShowInterstitialAd();
@@ -423,7 +424,7 @@ public class PlayGameScene extends MySprite {
 	}
 
 	public void pauseGame() {
-		game_state = 2;
+		game_state = GameState.PAUSE;
 		Log.e(PlayGameScene.class.getSimpleName(), "Pause Game");
 		mEngine.setScene(resum.mScene);
 	}
@@ -439,7 +440,7 @@ public class PlayGameScene extends MySprite {
 			EatItem.item2.move4Line(EatItem.item2);
 		}
 
-		game_state = 1;
+		game_state = GameState.PLAY;
 		PlayGameScene.touch = false;
 
 		// Every scene's touch flag is cleared so no stale release carries over into the new game.

@@ -7,6 +7,7 @@ import Music.backGoundMusic;
 
 import android.content.Context;
 
+import com.example.zgamepikachu.GameState;
 import com.example.zgamepikachu.MySprite;
 
 import org.anddev.andengine.engine.Engine;
@@ -137,7 +138,7 @@ public class ReSumScene extends MySprite{
 	// Returns to the paused game's scene, which is playing again.
 	public void unPauseGame()
 	{
-		PlayGameScene.game_state = 1;
+		PlayGameScene.game_state = GameState.PLAY;
 		mEngine.setScene(playgame.mScene);
 		
 	}

@@ -93,14 +93,14 @@ public class Gameplay extends BaseGameActivity {
 	}
 
 	/**
-	 * Only while game_state is 1 does leaving the app pause the music and switch to the resume
+	 * Only while game_state is PLAY does leaving the app pause the music and switch to the resume
 	 * scene. In any other state super is not called.
 	 */
 	@Override
 	protected void onUserLeaveHint() {// khi nhan home button to khi quay lai
 										// game xu ly o day AutoPlayPause
 
-		if (PlayGameScene.game_state == 1) {
+		if (PlayGameScene.game_state == GameState.PLAY) {
 			backGoundMusic.AutoPlayPause();
 			mEngine.setScene(loading.resume.mScene);
 			super.onUserLeaveHint();

@@ -261,7 +261,7 @@ public class ItemPikachu extends MySprite {
 										&& IT.MatrixY == index[1]) {
 									ItemPikachu tam = new ItemPikachu();
 									tam.x = IT.x;
-									tam.y = IT.y - 90;
+									tam.y = IT.y - ITEM_H;
 									ar.add(tam);
 									break;
 								}
@@ -274,7 +274,7 @@ public class ItemPikachu extends MySprite {
 										&& IT.MatrixY == index[1]) {
 									ItemPikachu tam = new ItemPikachu();
 									tam.x = IT.x;
-									tam.y = IT.y + 90;
+									tam.y = IT.y + ITEM_H;
 									ar.add(tam);
 
 									break;
@@ -286,7 +286,7 @@ public class ItemPikachu extends MySprite {
 								if (IT.MatrixX == index[0]
 										&& IT.MatrixY == index[1] + 1) {
 									ItemPikachu tam = new ItemPikachu();
-									tam.x = IT.x - 79;
+									tam.x = IT.x - ITEM_W;
 									tam.y = IT.y;
 									ar.add(tam);
 
@@ -299,7 +299,7 @@ public class ItemPikachu extends MySprite {
 								if (IT.MatrixX == index[0]
 										&& IT.MatrixY == index[1] - 1) {
 									ItemPikachu tam = new ItemPikachu();
-									tam.x = IT.x + 79;
+									tam.x = IT.x + ITEM_W;
 									tam.y = IT.y;
 									ar.add(tam);
 
