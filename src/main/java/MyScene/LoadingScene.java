@@ -77,7 +77,7 @@ public class LoadingScene extends MySprite {
 		item_TRLoading=BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTALoading,mContext,"Syledor/loading.png", 0,0); 
 		mEngine.getTextureManager().loadTexture(item_BTALoading);
 		
-		item_BTAFlower=new BitmapTextureAtlas((int) (1024), (int)(1024), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		item_BTAFlower=new BitmapTextureAtlas(1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		item_TRFlower=BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAFlower,mContext,"Syledor/thaorom.png", 0, 0);
 		mEngine.getTextureManager().loadTexture(item_BTAFlower);
 		 

@@ -75,9 +75,6 @@ public class NextScene extends MySprite {
 
 	public void onLoadScene() {
 		mScene = new Scene();
-		// The centred x for the next-level button is computed here but the sprites below use fixed
-		// coordinates instead.
-		int screen = (int)(mCamera.getWidth() / 2 - nextlevelTextureRegion.getWidth()/2); 
 		completelevelSprite = new Sprite(350, 90, 556, 209, compleatelevelTextureRegion);
 		mScene.attachChild(completelevelSprite);
 		

@@ -73,7 +73,7 @@ public class ReSumScene extends MySprite{
 		
 		 // The explicit 287 by 106 size stretches the image to that box regardless of its real
 		 // size.
-		 pausedSprite = new Sprite((float)523,(float)(484), (float)(287), (float)(106),mPausedTextureRegion)
+		 pausedSprite = new Sprite(523, 484, 287, 106,mPausedTextureRegion)
 		 {
 			 @Override
 			 public boolean onAreaTouched( TouchEvent pSeneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -103,7 +103,7 @@ public class ReSumScene extends MySprite{
 		 mScene.attachChild(pausedSprite);
 		 mScene.registerTouchArea(pausedSprite);
 		 
-		 ExitSprite = new Sprite((float)523,(float)(336),287f,106f,mExitTextureRegion){
+		 ExitSprite = new Sprite(523, 336,287f,106f,mExitTextureRegion){
 
 
 			 @Override

@@ -73,7 +73,7 @@ public class SettingScene extends MySprite{
 	public void onLoadScene() {
 		mScene= new Scene();
 		int x=(int) (this.mCamera.getWidth()/2f-item_TRTitle.getWidth()/2);
-		item_SPTitle = new Sprite((float)x, 60f, item_TRTitle);
+		item_SPTitle = new Sprite(x, 60f, item_TRTitle);
 		mScene.attachChild(item_SPTitle);
 		
 		// The same field is reassigned for each square, so afterwards it holds only the last one;

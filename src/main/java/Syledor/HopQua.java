@@ -170,7 +170,7 @@ public class HopQua extends MySprite {
         item_SPHoa.setVisible(false);
         // The label sits 80 px to the right of the flower. Its capacity of 50 characters is the
         // limit on the text length that setText can show.
-        String_LabelDiem=new ChangeableText(item_SPHoa.getX()+80,item_SPHoa.getY(),mFont,String.valueOf("+"+diemcong),50);
+        String_LabelDiem=new ChangeableText(item_SPHoa.getX()+80,item_SPHoa.getY(),mFont,"+"+diemcong,50);
         String_LabelDiem.setVisible(false);
         addsprite();
         mScene.attachChild(item_SPHoa);
@@ -198,7 +198,7 @@ public class HopQua extends MySprite {
         int index = ran.nextInt(list.length-1)+1;  // [  ) //vi trong bang co index tu 0 den length -1 chua bon syledor trong so 1 nen  neu tiep tuc lui di 1 vi tri se tao thanh 4 chi so o so 1
         // The award is ten times the drawn entry. For example, drawing 3 gives +30.
         diemcong= list[index]*10;
-        String_LabelDiem.setText(String.valueOf("+"+diemcong));
+        String_LabelDiem.setText("+"+diemcong);
         Score.Diem+=diemcong;
         return list[index];
     }

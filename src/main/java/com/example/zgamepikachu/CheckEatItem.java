@@ -153,8 +153,6 @@ public class CheckEatItem {
 				}
 			}
 
-			int abc = ListDuyet.size();
-
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
 			if(ListDuyet.size()==1)
@@ -272,7 +270,6 @@ public class CheckEatItem {
 	 * */
 	public boolean FindShortest(int[] Start, int[] Finish) {
 		// min 100 exceeds any path length here, so the first stored path always becomes EatShort.
-		boolean a=false;
 		int min=100;
 		try
 		{  
@@ -306,7 +303,7 @@ public class CheckEatItem {
 		catch (Exception e) {
 		
 		}
-		return a;
+		return false;
 	}
 
 	/**
@@ -396,8 +393,7 @@ public class CheckEatItem {
 	 * The sum of the two absolute differences: (0,0) to (1,-1) gives 2.
 	 */
 	public static int SetViTriTuongDoi(int[] a, int[] b) {
-		int kq = Math.abs(b[0] - a[0]) + Math.abs(b[1] - a[1]);
-		return kq;
+		return Math.abs(b[0] - a[0]) + Math.abs(b[1] - a[1]);
 	}
 
 	/**
@@ -405,13 +401,11 @@ public class CheckEatItem {
 	 * still swap correctly.
 	 */
 	public static void HoanVi(ArrayList<int[]> arr, int[] a, int[] b) {
-		int tema[] = a;
-		int temb[] = b;
 		int a1 = arr.indexOf(a);
 		int b1 = arr.indexOf(b);
 		arr.remove(a1);
-		arr.add(a1,temb);
+		arr.add(a1,b);
 		arr.remove(b1);
-		arr.add(b1,tema);
+		arr.add(b1,a);
 	}
 }

@@ -19,7 +19,6 @@ public class EatItem {
 	 * those cells count as empty for later searches, and diemcong is added to the score.
 	 */
 	public static boolean KiemTra() {
-		boolean a = false;
 		try {
 			EatShort=null;
 			if (item1 != null && item2 != null) {
@@ -47,7 +46,7 @@ public class EatItem {
 
 		} catch (Exception e) {
 		}
-		return a;
+		return false;
 	}
 	
 	/**
@@ -55,7 +54,6 @@ public class EatItem {
 	 */
 	public static boolean KiemTraFindItem(int[] Start,int[] Finish)
 	{
-		boolean a = false;
 		try {
 			EatShort=null;
 				
@@ -74,7 +72,7 @@ public class EatItem {
 
 		} catch (Exception e) {
 		}
-		return a;
+		return false;
 	}
 
 }

@@ -126,11 +126,9 @@ public class Gameplay extends BaseGameActivity {
 		MyCamara = new Camera(0, 0, WIDTH, HEIGHT);// xac dinh vi tri man hinh
 		// Fullscreen landscape engine. RatioResolutionPolicy keeps the 1280:720 aspect ratio on
 		// any screen.
-		final Engine engine = new Engine(new EngineOptions(true,
+		return new Engine(new EngineOptions(true,
 				EngineOptions.ScreenOrientation.LANDSCAPE,
 				new RatioResolutionPolicy(WIDTH, HEIGHT), MyCamara));
-
-		return engine;
 	}
 
 	/**

@@ -120,11 +120,9 @@ public class ItemPikachu extends MySprite {
 	}
 
 	Line draw1Line(int x, int y, int w, int h) {
-		Line mline = null;
 		Point a = new Point(x, y);
 		Point b = new Point(x + w, h + y);
-		mline = DrawLine.veLineEx(a, b);
-		return mline;
+		return DrawLine.veLineEx(a, b);
 
 	}
 
@@ -313,8 +311,7 @@ public class ItemPikachu extends MySprite {
 
 					for (ItemPikachu IT : ManagerPikachu.listpikachu) {
 						if (IT.MatrixX == index[0] && IT.MatrixY == index[1]) {
-							ItemPikachu tam = IT;
-							ar.add(tam);
+							ar.add(IT);
 							break;
 						}
 					}
