@@ -110,13 +110,13 @@ public class PlayGameScene extends MySprite {
 		bonus.onCreate(mcontext, mengine, mcamara);
 		InitInterstitialAd();
 	}
-	//interstitial Admod 
+	//interstitial AdMob
 	private InterstitialAd  interstitial;
-	private final String AD_MOD = "YOUR_AD_UNIT_ID";
+	private final String INTERSTITIAL_AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 	private void InitInterstitialAd() {
 		// Create the interstitial.
 	    interstitial = new InterstitialAd(mContext);
-	    interstitial.setAdUnitId(AD_MOD);
+	    interstitial.setAdUnitId(INTERSTITIAL_AD_UNIT_ID);
         // Create ad request.
         AdRequest adRequestProduct = new AdRequest.Builder().build();
         // Begin loading your interstitial.

@@ -73,7 +73,7 @@ public class Gameplay extends BaseGameActivity {
 	// interstitial ad
 	public void InitInterstitialAd() {
 		interstitial = new InterstitialAd(Gameplay.this);
-		interstitial.setAdUnitId(AD_MOD);
+		interstitial.setAdUnitId(INTERSTITIAL_AD_UNIT_ID);
 		AdRequest adRequestProduct = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequestProduct);
 	}
@@ -108,7 +108,7 @@ public class Gameplay extends BaseGameActivity {
 	}
 
 	private InterstitialAd interstitial;
-	private final String AD_MOD = "ca-app-pub-0000000000000000/0000000000";
+	private final String INTERSTITIAL_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
 	/**
 	 * Empty body, so the back key does nothing.
