@@ -28,11 +28,11 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 public class ReSumScene extends MySprite{
 	public PlayGameScene playgame =null;
 	public static boolean touch= false;
-	private TextureRegion mPausedTextureRegion;
+	private TextureRegion mResumeTextureRegion;
 	public TextureRegion mSleepTextureRegion;
 	public TextureRegion mExitTextureRegion;
-	BitmapTextureAtlas item_BTAPause, item_BTASleep, item_BTAExit;
-	Sprite pausedSprite,sleppSprite, ExitSprite;
+	BitmapTextureAtlas item_BTAResume, item_BTASleep, item_BTAExit;
+	Sprite resumeSprite,sleppSprite, ExitSprite;
 	@Override
 	public void onCreate(Context mcontext, Engine mengine, Camera mcamara) {
 		ini(mcontext, mengine, mcamara);
@@ -42,8 +42,8 @@ public class ReSumScene extends MySprite{
 	public void onLoadResources() {
 		// Each image gets its own atlas so every region can sit at origin 0,0; the atlas must be
 		// at least as large as its image.
-		item_BTAPause= new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mEngine.getTextureManager().loadTexture(item_BTAPause);
+		item_BTAResume= new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mEngine.getTextureManager().loadTexture(item_BTAResume);
 		
 		item_BTASleep= new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mEngine.getTextureManager().loadTexture(item_BTASleep);
@@ -51,7 +51,7 @@ public class ReSumScene extends MySprite{
 		item_BTAExit= new BitmapTextureAtlas(512, 128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mEngine.getTextureManager().loadTexture(item_BTAExit);
 		
-		 mPausedTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAPause, mContext, "Resume/res.png", 0, 0);
+		 mResumeTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAResume, mContext, "Resume/res.png", 0, 0);
 		 mSleepTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTASleep, mContext, "Resume/pikachu.png", 0, 0);
 		 mExitTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(item_BTAExit, mContext, "Resume/Exits.png",0, 0);
 		
@@ -67,13 +67,13 @@ public class ReSumScene extends MySprite{
 		mScene= new Scene();
 		// Centering uses the resume image's width, but the value positions the sleeping image, so
 		// both images need the same width to line up.
-		int x=(int) (this.mCamera.getWidth()/2f-mPausedTextureRegion.getWidth()/2);
+		int x=(int) (this.mCamera.getWidth()/2f-mResumeTextureRegion.getWidth()/2);
 		 sleppSprite= new Sprite(x, 115f, mSleepTextureRegion);
 		mScene.attachChild(sleppSprite);
 		
 		 // The explicit 287 by 106 size stretches the image to that box regardless of its real
 		 // size.
-		 pausedSprite = new Sprite(523, 484, 287, 106,mPausedTextureRegion)
+		 resumeSprite = new Sprite(523, 484, 287, 106,mResumeTextureRegion)
 		 {
 			 @Override
 			 public boolean onAreaTouched( TouchEvent pSeneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -100,8 +100,8 @@ public class ReSumScene extends MySprite{
 			 };
 		 };
 		 
-		 mScene.attachChild(pausedSprite);
-		 mScene.registerTouchArea(pausedSprite);
+		 mScene.attachChild(resumeSprite);
+		 mScene.registerTouchArea(resumeSprite);
 		 
 		 ExitSprite = new Sprite(523, 336,287f,106f,mExitTextureRegion){
 
